@@ -8,7 +8,7 @@ import io.dcloud.uts.console
 /**
  * number is passed through unchanged; no range check is done here.
  */
-internal class SetBadgeNumberAction : (number: Int) -> Unit {
+internal class SetBadgeNumberAction : (Int) -> Unit {
 	override fun invoke(number: Int) {
 		console.log(TAG, "setBadgeNumber", number)
 		JPushInterface.setBadgeNumber(UTSAndroid.getAppContext(), number);

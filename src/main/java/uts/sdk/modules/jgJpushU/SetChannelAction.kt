@@ -8,7 +8,7 @@ import io.dcloud.uts.console
 /**
  * channel is forwarded as given; empty values are not filtered here.
  */
-internal class SetChannelAction : (channel: String) -> Unit {
+internal class SetChannelAction : (String) -> Unit {
 	override fun invoke(channel: String) {
 		console.log(TAG, "setChannel", channel)
 		JPushInterface.setChannel(UTSAndroid.getAppContext(), channel);

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSAndroid
 /**
  * Goes through JCoreInterface, not JPushInterface, and unlike its siblings writes no log.
  */
-internal class SetCountryCodeAction : (countryCode: String) -> Unit {
+internal class SetCountryCodeAction : (String) -> Unit {
 	override fun invoke(countryCode: String) {
 		JCoreInterface.setCountryCode(UTSAndroid.getAppContext(), countryCode)
 	}

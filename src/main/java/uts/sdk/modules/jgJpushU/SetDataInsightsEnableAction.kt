@@ -8,7 +8,7 @@ import io.dcloud.uts.console
 /**
  * Forwards the flag as given; the same call both enables and disables.
  */
-internal class SetDataInsightsEnableAction : (enable: Boolean) -> Unit {
+internal class SetDataInsightsEnableAction : (Boolean) -> Unit {
 	override fun invoke(enable: Boolean) {
 		console.log(TAG, "setDataInsightsEnable", enable)
 		JPushInterface.setDataInsightsEnable(UTSAndroid.getAppContext(), enable);

@@ -8,7 +8,7 @@ import io.dcloud.uts.console
 /**
  * Passes enable straight through with the app context; true and false share one call.
  */
-internal class SetGeofenceEnableAction : (enable: Boolean) -> Unit {
+internal class SetGeofenceEnableAction : (Boolean) -> Unit {
 	override fun invoke(enable: Boolean) {
 		console.log(TAG, "setGeofenceEnable", enable)
 		JPushInterface.setGeofenceEnable(UTSAndroid.getAppContext(), enable);

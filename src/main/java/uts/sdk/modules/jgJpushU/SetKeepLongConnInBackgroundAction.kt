@@ -8,7 +8,7 @@ import io.dcloud.uts.console
 /**
  * Forwards enable as given; the call needs only the app context, not an Activity.
  */
-internal class SetKeepLongConnInBackgroundAction : (enable: Boolean) -> Unit {
+internal class SetKeepLongConnInBackgroundAction : (Boolean) -> Unit {
 	override fun invoke(enable: Boolean) {
 		console.log(TAG, "setKeepLongConnInBackground", enable)
 		JPushInterface.setKeepLongConnInBackground(UTSAndroid.getAppContext(), enable);
