@@ -20,7 +20,7 @@ public class JPushInterface {
 	public static final String ACTION_COMMAND_RESULT = "cn.jpush.android.intent.COMMAND_RESULT";
 	public static final int CMD_SUBSCRIBE_CHANNEL = 2013;
 
-	static void log(String name, Object... args) {
+	public static void log(String name, Object... args) {
 		Log.i(TAG, name + " " + Arrays.deepToString(args));
 	}
 
