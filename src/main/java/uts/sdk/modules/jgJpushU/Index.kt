@@ -12,21 +12,21 @@ val TAG = "JPUSH-uni-"
 /**
  * Moves on each time the queued main-thread tasks are dropped, so a task from before then is stale.
  */
-val upgradeGeneration = AtomicLong(0)
+val bridgeGeneration = AtomicLong(0)
 
-private val upgradeHandler by lazy { Handler(Looper.getMainLooper()) }
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-fun upgradeOnMain(block: () -> Unit) {
-    upgradeHandler.post(MainUpgradeTask(block))
+fun runOnMain(block: () -> Unit) {
+    mainHandler.post(MainThreadTask(block))
 }
 
-fun clearUpgradeCallbacks() {
-    upgradeGeneration.incrementAndGet()
-    upgradeHandler.removeCallbacksAndMessages(null)
+fun clearMainThreadTasks() {
+    bridgeGeneration.incrementAndGet()
+    mainHandler.removeCallbacksAndMessages(null)
 }
 
 // Registered once, when the module loads: destroying the host Activity drops the queued tasks.
-private val upgradeCleanup = RunBlock1Action().also { UTSAndroid.onAppActivityDestroy(it) }
+private val mainThreadCleanup = RunBlock1Action().also { UTSAndroid.onAppActivityDestroy(it) }
 
 /**
  * The module's one manager: setEventCallBack sets its callback, and JPushEventReceiver triggers it.
@@ -126,9 +126,9 @@ val requestSubscribeChannel = fun(channelIds: UTSArray<String>) {
 }
 
 val requestSubscribeChannels = fun(channels: UTSArray<String>): UTSPromise<Unit> {
-    val generation = upgradeGeneration.get()
+    val generation = bridgeGeneration.get()
     return UTSPromise { resolve, reject ->
-        upgradeOnMain(RequestSubscribeChannelsAction(generation, reject, channels, resolve))
+        runOnMain(RequestSubscribeChannelsAction(generation, reject, channels, resolve))
     }
 }
 

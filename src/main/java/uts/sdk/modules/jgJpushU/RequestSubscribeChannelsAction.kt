@@ -19,7 +19,7 @@ internal class RequestSubscribeChannelsAction(
 	 */
 	override fun invoke() {
 		// 闭包 generation 与当前全局 generation 不一致 → bridge 已失效
-		if (generation != upgradeGeneration.get()) {
+		if (generation != bridgeGeneration.get()) {
 			reject(UTSError("BRIDGE_INVALIDATED"));
 			return;
 		}

@@ -1,10 +1,10 @@
 package uts.sdk.modules.jgJpushU
 
 /**
- * Only delegates to clearUpgradeCallbacks and holds no state, so any instance behaves the same.
+ * Only delegates to clearMainThreadTasks and holds no state, so any instance behaves the same.
  */
 internal class RunBlock1Action : () -> Unit {
 	override fun invoke() {
-		clearUpgradeCallbacks()
+		clearMainThreadTasks()
 	}
 }

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSError
 
 internal object StopCrashHandlerAction : Function2<(result: Unit) -> Unit, (error: Any?) -> Unit, Unit> {
   override fun invoke(resolve: (result: Unit) -> Unit, reject: (error: Any?) -> Unit) {
-    upgradeOnMain {
+    runOnMain {
       // Any Throwable becomes a NATIVE_EXCEPTION rejection, and the original cause is not passed
       // on.
       try {

@@ -84,10 +84,10 @@ class IndexTest {
         assertEquals("resolved", outcome(requestSubscribeChannels(strings("c"))))
         assertEquals(listOf("requestSubscribeChannels [activity, [c]]"), sdkLog())
         val stale = requestSubscribeChannels(strings("d"))
-        upgradeGeneration.incrementAndGet()
+        bridgeGeneration.incrementAndGet()
         assertEquals("BRIDGE_INVALIDATED", outcome(stale))
         val rejected = ArrayList<Any>()
-        RequestSubscribeChannelsAction(upgradeGeneration.get(), { rejected.add(it) }, strings("e"), { throw IllegalStateException() })()
+        RequestSubscribeChannelsAction(bridgeGeneration.get(), { rejected.add(it) }, strings("e"), { throw IllegalStateException() })()
         assertEquals("NATIVE_EXCEPTION", (rejected.single() as UTSError).message)
         UTSAndroid.attach(app, Robolectric.buildActivity(Activity::class.java).setup().get())
         assertEquals("NO_ACTIVITY", outcome(requestSubscribeChannels(strings("f"))))
@@ -110,12 +110,12 @@ class IndexTest {
     fun destroyingTheHostActivityDropsAQueuedStopCrashHandler() {
         UTSAndroid.attach(app, host.get())
         assertEquals("resolved", outcome(stopCrashHandler()))
-        val generation = upgradeGeneration.get()
+        val generation = bridgeGeneration.get()
         val queued = stopCrashHandler()
         host.destroy()
         assertEquals("pending", outcome(queued))
         assertEquals(listOf("stopCrashHandler [app]"), sdkLog())
-        assertEquals(generation + 1, upgradeGeneration.get())
+        assertEquals(generation + 1, bridgeGeneration.get())
         assertTrue(UTSAndroid.getUniActivity() == null)
     }
 

@@ -69,9 +69,9 @@ class RulesTest {
     }
 
     @Test
-    fun mainUpgradeTaskRunsItsActionOnce() {
+    fun mainThreadTaskRunsItsActionOnce() {
         var runs = 0
-        val task = MainUpgradeTask { runs++ }
+        val task = MainThreadTask { runs++ }
         task.run()
         task.run()
         assertEquals(1, runs)

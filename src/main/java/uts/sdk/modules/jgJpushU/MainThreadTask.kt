@@ -1,6 +1,6 @@
 package uts.sdk.modules.jgJpushU
 
-open class MainUpgradeTask(
+open class MainThreadTask(
     action: () -> Unit
 ) : Runnable {
     private var action: (() -> Unit)? = action
