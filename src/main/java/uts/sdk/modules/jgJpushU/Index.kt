@@ -26,7 +26,7 @@ fun clearMainThreadTasks() {
 }
 
 // Registered once, when the module loads: destroying the host Activity drops the queued tasks.
-private val mainThreadCleanup = RunBlock1Action().also { UTSAndroid.onAppActivityDestroy(it) }
+private val mainThreadCleanup = ClearMainThreadTasksAction().also { UTSAndroid.onAppActivityDestroy(it) }
 
 /**
  * The module's one manager: setEventCallBack sets its callback, and JPushEventReceiver triggers it.
